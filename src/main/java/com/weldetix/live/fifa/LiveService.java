@@ -458,7 +458,7 @@ public class LiveService extends BaseLiveWallpaperService implements
 	 * the sprites.
 	 */
 	@Override
-	public Engine onCreateEngine(final EngineOptions pEngineOptions) {
+	public org.andengine.engine.Engine onCreateEngine(final EngineOptions pEngineOptions) {
 		SharedPreferences mySharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		country = mySharedPreferences.getString("listpref", "");
