@@ -4,15 +4,11 @@ package org.andengine.entity.scene;
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.background.Background;
 
+/** Nothing is drawn or touched here, so the background and touch binding are only accepted. */
 public class Scene extends Entity {
-	private Background mBackground;
-	private boolean mTouchAreaBindingOnActionMoveEnabled;
-
 	public void setBackground(final Background pBackground) {
-		this.mBackground = pBackground;
 	}
 
 	public void setTouchAreaBindingOnActionMoveEnabled(final boolean pEnabled) {
-		this.mTouchAreaBindingOnActionMoveEnabled = pEnabled;
 	}
 }

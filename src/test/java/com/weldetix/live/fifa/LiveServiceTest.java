@@ -115,8 +115,9 @@ public class LiveServiceTest {
 
 	/** Background, light, haze, cup, players and overlay. */
 	private static void assertXs(Scene scene, float... xs) {
+		List<String> shows = shows(scene, 0);
 		for (int i = 0; i < xs.length; i++) {
-			assertEquals(shows(scene, 0).get(i), xs[i], scene.getChildByIndex(i).getX(), 0);
+			assertEquals(shows.get(i), xs[i], scene.getChildByIndex(i).getX(), 0);
 		}
 	}
 

@@ -7,7 +7,6 @@ import org.andengine.opengl.texture.TextureOptions;
 public class BitmapTextureAtlas {
 	private final TextureManager mTextureManager;
 	private final int mWidth, mHeight;
-	private final TextureOptions mTextureOptions;
 	private String mAssetPath;
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth,
@@ -15,7 +14,6 @@ public class BitmapTextureAtlas {
 		this.mTextureManager = pTextureManager;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureOptions = pTextureOptions;
 	}
 
 	public String getAssetPath() {
