@@ -41,6 +41,11 @@ public class Engine {
 		return 16;
 	}
 
+	/** The main looper is this stand-in's update thread; pRunnable runs there between frames. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mHandler.post(pRunnable);
+	}
+
 	public Scene getScene() {
 		return this.mScene;
 	}

@@ -78,6 +78,10 @@ public class Entity implements IEntity {
 		this.mChildren.add(pEntity);
 	}
 
+	public void detachChildren() {
+		this.mChildren.clear();
+	}
+
 	public int getChildCount() {
 		return this.mChildren.size();
 	}

@@ -93,6 +93,7 @@ public class LiveService extends BaseLiveWallpaperService implements
 
 	public boolean gameOn = false;
 	private int myIntArray[] = new int[3];
+	private Thread refreshThread;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -112,24 +113,28 @@ public class LiveService extends BaseLiveWallpaperService implements
 				this.camera);
 		engineOptions.getRenderOptions().setDithering(true);
 
-		// refreshes the countdown once a minute
-		Thread t = new Thread() {
+		// refreshes the countdown once a minute, on the engine's update thread
+		refreshThread = new Thread() {
 
-			// An interrupt only restarts the 60 s wait. The loop never exits, so the thread lasts
-			// as long as the process.
+			// The interrupt sent by onDestroy ends the thread.
 			public void run() {
 				while (true) {
 					try {
 						while (true) {
 							Thread.sleep(60000);
-							RefreshTime();
+							getEngine().runOnUpdateThread(new Runnable() {
+								public void run() {
+									RefreshTime();
+								}
+							});
 						}
 					} catch (InterruptedException e) {
+						return;
 					}
 				}
 			}
 		};
-		t.start();
+		refreshThread.start();
 
 		trackAnalytics();
 		return engineOptions;
@@ -137,6 +142,12 @@ public class LiveService extends BaseLiveWallpaperService implements
 
 	public void onCreate() {
 		super.onCreate();
+	}
+
+	@Override
+	public void onDestroy() {
+		refreshThread.interrupt();
+		super.onDestroy();
 	}
 
 	/**
@@ -295,12 +306,12 @@ public class LiveService extends BaseLiveWallpaperService implements
 		this.text = new Text(455, 265, this.mFont, "DaysRemaining",
 				vertexBufferObjectManager);
 		this.text.setScale(.5f);
-		this.text.setColor(139, 0, 0);
+		this.text.setColor(139 / 255f, 0, 0);
 
 		this.isOn = new Text(470, 265, this.mFont, "Game On",
 				vertexBufferObjectManager);
 		this.isOn.setScale(.8f);
-		this.isOn.setColor(139, 0, 0);
+		this.isOn.setColor(139 / 255f, 0, 0);
 
 		if (!gameOn) {
 			this.remaining.setAlpha(1f);
@@ -411,8 +422,8 @@ public class LiveService extends BaseLiveWallpaperService implements
 	boolean init = true;
 
 	/**
-	 * Only a changed country rebuilds the scene, so an ordinary resume does not reload any
-	 * textures.
+	 * Only a changed country rebuilds the scene, on the engine's update thread, so an ordinary
+	 * resume does not reload any textures.
 	 */
 	@Override
 	protected synchronized void onResume() {
@@ -426,7 +437,11 @@ public class LiveService extends BaseLiveWallpaperService implements
 			
 		} else {
 			country = newCntry;
-			this.RefreshSprites();
+			this.getEngine().runOnUpdateThread(new Runnable() {
+				public void run() {
+					RefreshSprites();
+				}
+			});
 		}
 
 		super.onResume();
@@ -543,7 +558,8 @@ public class LiveService extends BaseLiveWallpaperService implements
 
 	/**
 	 * Unloads every atlas and the font, loads them again for the new country, and rebuilds the
-	 * sprites and texts as onCreateScene does, in the same draw order. scene must already exist.
+	 * sprites and texts as onCreateScene does, in the same draw order, in place of the old ones.
+	 * scene must already exist.
 	 */
 	public void RefreshSprites() {
 
@@ -575,11 +591,11 @@ public class LiveService extends BaseLiveWallpaperService implements
 
 		this.text = new Text(455, 265, this.mFont, "DaysRemaining", vbom);
 		this.text.setScale(.5f);
-		this.text.setColor(139, 0, 0);
+		this.text.setColor(139 / 255f, 0, 0);
 
 		this.isOn = new Text(470, 265, this.mFont, "Game On", vbom);
 		this.isOn.setScale(.8f);
-		this.isOn.setColor(139, 0, 0);
+		this.isOn.setColor(139 / 255f, 0, 0);
 		
 		if (!gameOn) {
 			this.remaining.setAlpha(1f);
@@ -594,6 +610,7 @@ public class LiveService extends BaseLiveWallpaperService implements
 			this.isOn.setAlpha(1f);
 		}
 
+		this.scene.detachChildren();
 		this.scene.attachChild(this.background);
 		this.scene.attachChild(this.light);
 		this.scene.attachChild(this.haze);

@@ -2,6 +2,7 @@ package com.weldetix.live.fifa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,8 +192,12 @@ public class LiveServiceTest {
 			countries.setValue(country.toString());
 			assertEquals(country, prefs().getString("listpref", ""));
 			wallpaper.onVisibilityChanged(false);
+			Entity old = scene.getChildByIndex(0);
 			wallpaper.onVisibilityChanged(true);
-			List<String> shows = shows(scene, scene.getChildCount() - 9);
+			assertSame(old, scene.getChildByIndex(0));
+			run(0);
+			List<String> shows = shows(scene, 0);
+			assertEquals(9, shows.size());
 			String background = shows.get(0).replaceAll("gfx/|\\.jpg", "");
 			assertTrue(background.matches("blue|red|green"));
 			assertEquals(images(background, background.charAt(0) + "light", country.toString()),
@@ -201,9 +206,10 @@ public class LiveServiceTest {
 		assertFalse(first.getTextureRegion().getTexture().isLoadedToHardware());
 		assertFalse(firstText.getFont().isLoaded());
 
-		int layers = scene.getChildCount();
+		Entity last = scene.getChildByIndex(0);
 		wallpaper.onVisibilityChanged(false);
 		wallpaper.onVisibilityChanged(true);
-		assertEquals(layers, scene.getChildCount());
+		run(100);
+		assertSame(last, scene.getChildByIndex(0));
 	}
 }
