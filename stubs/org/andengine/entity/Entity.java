@@ -1,6 +1,6 @@
-// Stand-in for AndEngine GLES2's Entity, with no drawing: it keeps position, alpha, scale,
-// rotation, colour and its children in draw order, and updates its modifiers, update handlers
-// and children on every frame.
+// Stand-in for AndEngine GLES2's Entity, with no drawing: it keeps position, alpha, rotation and
+// its children in draw order, ignores scale and colour, and updates its modifiers, update
+// handlers and children on every frame.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -11,8 +11,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 
 public class Entity implements IEntity {
 	private float mX, mY;
-	private float mAlpha = 1, mScale = 1, mRotation;
-	private float mRed = 1, mGreen = 1, mBlue = 1;
+	private float mAlpha = 1, mRotation;
 	private final List<Entity> mChildren = new ArrayList<Entity>();
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final List<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
@@ -56,7 +55,6 @@ public class Entity implements IEntity {
 	}
 
 	public void setScale(final float pScale) {
-		this.mScale = pScale;
 	}
 
 	public float getRotation() {
@@ -69,9 +67,6 @@ public class Entity implements IEntity {
 	}
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 
 	public void attachChild(final Entity pEntity) {
