@@ -134,9 +134,9 @@ public class EntityLW extends Entity {
 		if(resetLW){
 			// The factor scales the screen width; with stopX 480 and a factor of 1.5 this gives
 			// 720, so a leftward sprite restarts 240 beyond the right edge.
-			float sleepRange=(float) (stopX*UtilLW.getRandom(sleepRangeMin, sleepRangeMax));
+			float sleepRange=stopX*UtilLW.getRandom(sleepRangeMin, sleepRangeMax);
 			if(floatAcrossSpeedX<0){
-				this.nowX=(float) sleepRange;
+				this.nowX=sleepRange;
 			}else{
 				this.nowX=0;
 			}

@@ -7,6 +7,6 @@ public class UtilLW {
 	 * Uniform in [min, max). If min > max, the range is flipped.
 	 */
 	public static float getRandom(float min, float max) {
-		return (float) new Random().nextFloat() * (max - min) + min;
+		return new Random().nextFloat() * (max - min) + min;
 	}
 }
