@@ -172,8 +172,6 @@ public class LiveService extends BaseLiveWallpaperService implements
 	 * and gfx/Ghana-light.png.
 	 */
 	private void loadTextures() {
-		SharedPreferences mySharedPreferences = PreferenceManager
-				.getDefaultSharedPreferences(this);
 		// The comparison is exact and case-sensitive. A country in none of the three groups keeps
 		// the background and light chosen by the previous call.
 		if (country.equals("Greece") || country.equals("Argentine")
@@ -508,9 +506,7 @@ public class LiveService extends BaseLiveWallpaperService implements
 		try {
 			Date date2 = myFormat.parse(date1);
 
-			Date date3 = now;
-
-			long diff = date2.getTime() - date3.getTime();
+			long diff = date2.getTime() - now.getTime();
 
 			Seconds = diff / (1000L);
 
@@ -538,7 +534,6 @@ public class LiveService extends BaseLiveWallpaperService implements
 	 */
 	public void RefreshTime() {
 		daysRemaining();
-		VertexBufferObjectManager vbom = this.getVertexBufferObjectManager();
 
 		if (!gameOn) {
 			this.remaining.setText(days + "");
