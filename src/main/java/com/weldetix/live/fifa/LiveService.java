@@ -106,7 +106,7 @@ public class LiveService extends BaseLiveWallpaperService implements
 		// metrics are. FillResolutionPolicy stretches that canvas to the screen.
 		CENTER_X = 360;
 		CENTER_Y = 640;
-		camera = new Camera(0, 0, 720, 1280);
+		camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 
 		final EngineOptions engineOptions = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(),
