@@ -45,13 +45,13 @@ import org.andengine.ui.IGameInterface;
  */
 public class LiveService extends BaseLiveWallpaperService implements
 		IAccelerationListener {
-	private static final String AnalatyicsID = "UA-00000000-0";
+	private static final String ANALYTICS_ID = "UA-00000000-0";
 	private GoogleAnalytics analytics;
 	private Tracker tracker;
 
 	private void trackAnalytics() {
 		analytics = GoogleAnalytics.getInstance(getApplicationContext());
-		tracker = analytics.getTracker(AnalatyicsID);
+		tracker = analytics.getTracker(ANALYTICS_ID);
 		tracker.setStartSession(true);
 		tracker.trackEvent("App Action", "Fifa LW service",
 				"Fifa LW service started", 0L);
@@ -77,7 +77,7 @@ public class LiveService extends BaseLiveWallpaperService implements
 	private AnimatedSprite animatedSpriteRonaldo;
 
 	private String country;
-	private String randombackground, randomlight;
+	private String backgroundImage, lightImage;
 
 	private BitmapTextureAtlas mBitmapTextureAtlas, mLightTextureAtlas,
 			mCupTextureAtlas, mplayersTextureAtlas, mOverlayTextureAtlas,
@@ -179,8 +179,8 @@ public class LiveService extends BaseLiveWallpaperService implements
 				|| country.equals("France") || country.equals("USA")
 				|| country.equals("Bosnia") || country.equals("Uruguay")) {
 
-			randomlight = "blight";
-			randombackground = "blue";
+			lightImage = "blight";
+			backgroundImage = "blue";
 
 		} else if (country.equals("Ghana") || country.equals("Belgium")
 				|| country.equals("Chille") || country.equals("Netherlands")
@@ -191,16 +191,16 @@ public class LiveService extends BaseLiveWallpaperService implements
 				|| country.equals("Germany") || country.equals("Colombia")
 				|| country.equals("CostaRica")) {
 
-			randomlight = "rlight";
-			randombackground = "red";
+			lightImage = "rlight";
+			backgroundImage = "red";
 
 		} else if (country.equals("Brazil") || country.equals("IvoryCoast")
 				|| country.equals("Honduras") || country.equals("Australia")
 				|| country.equals("Nigeria") || country.equals("Mexico")
 				|| country.equals("Ecuador") || country.equals("Algeria")
 				|| country.equals("Cameroon")) {
-			randomlight = "glight";
-			randombackground = "green";
+			lightImage = "glight";
+			backgroundImage = "green";
 		}
 
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(
@@ -208,7 +208,7 @@ public class LiveService extends BaseLiveWallpaperService implements
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		this.textureRegionBackground = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas, this, "gfx/"
-						+ randombackground + ".jpg", 0, 0);
+						+ backgroundImage + ".jpg", 0, 0);
 		this.getTextureManager().loadTexture(this.mBitmapTextureAtlas);
 
 		this.mLightTextureAtlas = new BitmapTextureAtlas(
@@ -216,7 +216,7 @@ public class LiveService extends BaseLiveWallpaperService implements
 				TextureOptions.BILINEAR);
 		this.textureRegionLight = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mLightTextureAtlas, this, "gfx/"
-						+ randomlight + ".jpg", 0, 0);
+						+ lightImage + ".jpg", 0, 0);
 		this.getTextureManager().loadTexture(this.mLightTextureAtlas);
 
 		this.mHazeTextureAtlas = new BitmapTextureAtlas(
@@ -497,16 +497,16 @@ public class LiveService extends BaseLiveWallpaperService implements
 	public void daysRemaining() {
 
 		Date now = new Date();
-		String date1 = "06/12/2014 00:00:00";
+		String targetText = "06/12/2014 00:00:00";
 
 		// The pattern is month/day/year in 24-hour time and uses the device's default time zone,
 		// so the target instant depends on that zone.
 		SimpleDateFormat myFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
 		try {
-			Date date2 = myFormat.parse(date1);
+			Date target = myFormat.parse(targetText);
 
-			long diff = date2.getTime() - now.getTime();
+			long diff = target.getTime() - now.getTime();
 
 			Seconds = diff / (1000L);
 
