@@ -118,19 +118,16 @@ public class LiveService extends BaseLiveWallpaperService implements
 
 			// The interrupt sent by onDestroy ends the thread.
 			public void run() {
-				while (true) {
-					try {
-						while (true) {
-							Thread.sleep(60000);
-							getEngine().runOnUpdateThread(new Runnable() {
-								public void run() {
-									RefreshTime();
-								}
-							});
-						}
-					} catch (InterruptedException e) {
-						return;
+				try {
+					while (true) {
+						Thread.sleep(60000);
+						getEngine().runOnUpdateThread(new Runnable() {
+							public void run() {
+								RefreshTime();
+							}
+						});
 					}
+				} catch (InterruptedException e) {
 				}
 			}
 		};
