@@ -1,27 +1,15 @@
-// Stand-in for AndEngine GLES2's Font, with no glyph drawing: a typeface at a size and colour.
+// Stand-in for AndEngine GLES2's Font, with no glyph drawing: its texture and whether it is loaded.
 package org.andengine.opengl.font;
-
-import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class Font {
 	private final FontManager mFontManager;
 	private final BitmapTextureAtlas mTexture;
-	private final Typeface mTypeface;
-	private final float mSize;
-	private final boolean mAntiAlias;
-	private final int mColor;
 
-	public Font(final FontManager pFontManager, final BitmapTextureAtlas pTexture,
-			final Typeface pTypeface, final float pSize, final boolean pAntiAlias,
-			final int pColor) {
+	public Font(final FontManager pFontManager, final BitmapTextureAtlas pTexture) {
 		this.mFontManager = pFontManager;
 		this.mTexture = pTexture;
-		this.mTypeface = pTypeface;
-		this.mSize = pSize;
-		this.mAntiAlias = pAntiAlias;
-		this.mColor = pColor;
 	}
 
 	public void load() {

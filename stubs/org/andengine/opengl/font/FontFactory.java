@@ -1,4 +1,4 @@
-// Stand-in for AndEngine GLES2's FontFactory: loads the typeface from the asset.
+// Stand-in for AndEngine GLES2's FontFactory: reads the typeface from the asset, so a missing one fails.
 package org.andengine.opengl.font;
 
 import android.content.res.AssetManager;
@@ -11,7 +11,7 @@ public class FontFactory {
 			final BitmapTextureAtlas pTexture, final AssetManager pAssetManager,
 			final String pAssetPath, final float pSize, final boolean pAntiAlias,
 			final int pColor) {
-		return new Font(pFontManager, pTexture, Typeface.createFromAsset(pAssetManager,
-				pAssetPath), pSize, pAntiAlias, pColor);
+		Typeface.createFromAsset(pAssetManager, pAssetPath);
+		return new Font(pFontManager, pTexture);
 	}
 }

@@ -1,14 +1,10 @@
-// Stand-in for AndEngine GLES2's GLState, with no GL: keeps the dither flag.
+// Stand-in for AndEngine GLES2's GLState, with no GL: the dither calls are only accepted.
 package org.andengine.opengl.util;
 
 public class GLState {
-	private boolean mDitherEnabled;
-
 	public void enableDither() {
-		this.mDitherEnabled = true;
 	}
 
 	public void setDitherEnabled(final boolean pEnabled) {
-		this.mDitherEnabled = pEnabled;
 	}
 }

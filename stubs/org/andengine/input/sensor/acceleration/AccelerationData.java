@@ -1,10 +1,8 @@
-// Stand-in for AndEngine GLES2's AccelerationData: the accelerometer's x, y and z.
+// Stand-in for AndEngine GLES2's AccelerationData: the accelerometer's x, y and z, which nothing
+// here reads.
 package org.andengine.input.sensor.acceleration;
 
 public class AccelerationData {
-	private final float[] mValues;
-
 	public AccelerationData(final float[] pValues) {
-		this.mValues = pValues.clone();
 	}
 }
